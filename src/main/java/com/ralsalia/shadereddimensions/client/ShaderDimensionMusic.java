@@ -9,14 +9,27 @@ import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
- * Keeps at most one dimension sound instance, held in currentSound.
+ * Keeps at most one dimension sound instance, held in currentSound; runs at the end of every client
+ * tick.
  */
+@Mod.EventBusSubscriber(modid = "shadered_dimensions", value = Dist.CLIENT)
 public final class ShaderDimensionMusic {
     private static ShaderDimensionLoopSound currentSound;
 
     private ShaderDimensionMusic() {
+    }
+
+    @SubscribeEvent
+    public static void onClientTickEvent(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
+            onClientTick();
+        }
     }
 
     public static void onClientTick() {

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ResourceLocation: a namespaced id, written namespace:path.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    /**
+     * Reads "namespace:path"; an id with no namespace is in "minecraft", as in the game.
+     */
+    public static ResourceLocation parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    public String m_135827_() {
+        return namespace;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
