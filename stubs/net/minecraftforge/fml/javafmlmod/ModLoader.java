@@ -97,6 +97,7 @@ public final class ModLoader {
     private static List<String> files(URL toml) throws IOException, URISyntaxException {
         List<String> files = new ArrayList<>();
         if (toml.openConnection() instanceof JarURLConnection connection) {
+            connection.setUseCaches(false);
             try (JarFile jar = connection.getJarFile()) {
                 jar.stream().forEach(entry -> files.add(entry.getName()));
             }
