@@ -2,7 +2,6 @@ package com.ralsalia.shadereddimensions.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -53,7 +52,7 @@ class ShaderDimensionMusicTest {
         assertTrue(minecraft.m_91397_().isPlaying());
 
         enter(minecraft, dimension);
-        assertNotNull(minecraft.m_91106_().active().get(0));
+        assertEquals(1, minecraft.m_91106_().active().size());
         minecraft.f_91074_ = null;
         minecraft.tick();
         assertEquals(List.of(), minecraft.m_91106_().active());
