@@ -3,7 +3,6 @@ package com.ralsalia.shadereddimensions;
 import com.noodlegamer76.shadered.entity.block.SkyblockHolderEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -14,7 +13,7 @@ public class CloudSkyBlockEntity extends SkyblockHolderEntity {
     private final CloudSkyVariant variant;
 
     public CloudSkyBlockEntity(BlockPos pos, BlockState state, CloudSkyVariant variant) {
-        super((BlockEntityType) ModBlockEntities.CLOUD_SKY_BLOCK.get(), pos, state);
+        super(ModBlockEntities.CLOUD_SKY_BLOCK.get(), pos, state);
         this.variant = variant;
     }
 

@@ -3,7 +3,6 @@ package com.ralsalia.shadereddimensions;
 import com.noodlegamer76.shadered.entity.block.SkyblockHolderEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class NightSkyBlockEntity extends SkyblockHolderEntity {
@@ -11,6 +10,6 @@ public class NightSkyBlockEntity extends SkyblockHolderEntity {
      * Binds to the night_sky_block type, which lists only NIGHT_SKY_BLOCK as a valid block.
      */
     public NightSkyBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.NIGHT_SKY_BLOCK.get(), pos, state);
+        super(ModBlockEntities.NIGHT_SKY_BLOCK.get(), pos, state);
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
@@ -82,7 +81,7 @@ public final class ShaderDimensionMusic {
 
     private static final class ShaderDimensionLoopSound extends AbstractTickableSoundInstance {
         private ShaderDimensionLoopSound(LocalPlayer player) {
-            super((SoundEvent) ModSounds.DIMENSION_BOSS_SUITE.get(), SoundSource.MUSIC, SoundInstance.m_235150_());
+            super(ModSounds.DIMENSION_BOSS_SUITE.get(), SoundSource.MUSIC, SoundInstance.m_235150_());
             this.f_119578_ = true;
             this.f_119579_ = 0;
             this.f_119573_ = 0.85F;

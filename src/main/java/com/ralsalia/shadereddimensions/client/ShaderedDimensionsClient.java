@@ -20,7 +20,6 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -66,9 +65,9 @@ public final class ShaderedDimensionsClient {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.INTERSTELLAR_BLOCK.get(), InterstellarBlockRenderer::new);
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.NIGHT_SKY_BLOCK.get(), NightSkyBlockRenderer::new);
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.CLOUD_SKY_BLOCK.get(), CloudSkyBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.INTERSTELLAR_BLOCK.get(), InterstellarBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.NIGHT_SKY_BLOCK.get(), NightSkyBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.CLOUD_SKY_BLOCK.get(), CloudSkyBlockRenderer::new);
 
         // Passes are added eagerly here, but the add methods call the same guarded registration,
         // so only the first call adds a pass.
