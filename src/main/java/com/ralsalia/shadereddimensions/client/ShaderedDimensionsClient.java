@@ -120,11 +120,10 @@ public final class ShaderedDimensionsClient {
             return;
         }
 
-        ResourceLocation texturePath = new ResourceLocation("shadered_dimensions", "textures/environment/interstellar");
         ComplexPassRenderer.getInstance().add(
                 RenderStage.AFTER_SKY,
                 new SkyboxRenderPass(
-                        texturePath,
+                        new ResourceLocation("shadered_dimensions", "textures/environment/interstellar"),
                         INTERSTELLAR_DATA,
                         new SkyboxTranslation()
                 )
@@ -137,11 +136,10 @@ public final class ShaderedDimensionsClient {
             return;
         }
 
-        ResourceLocation texturePath = new ResourceLocation("shadered_dimensions", "textures/environment/night_sky");
         ComplexPassRenderer.getInstance().add(
                 RenderStage.AFTER_SKY,
                 new SkyboxRenderPass(
-                        texturePath,
+                        new ResourceLocation("shadered_dimensions", "textures/environment/night_sky"),
                         NIGHT_SKY_DATA,
                         new SkyboxTranslation()
                 )
