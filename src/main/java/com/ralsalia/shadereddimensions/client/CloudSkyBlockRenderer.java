@@ -20,7 +20,7 @@ public class CloudSkyBlockRenderer implements BlockEntityRenderer<CloudSkyBlockE
 
     @Override
     public void m_6922_(@NotNull CloudSkyBlockEntity blockEntity, float partialTick, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        // The variant is read on every call, so a changed variant takes effect on the next call.
+        // The entity's variant, fixed when it was built, picks the batch and pass.
         ShaderedDimensionsClient.addCloudSkyBlock(blockEntity, poseStack);
     }
 
